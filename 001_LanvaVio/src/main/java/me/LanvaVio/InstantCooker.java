@@ -49,8 +49,11 @@ public class InstantCooker extends JavaPlugin implements Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		// The cast assumes the sender is a player. A console sender fails here before any command
-		// name is checked.
+		// Only a player has a hand to cook from, so any other sender is told so.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.DARK_RED + "Only players can use this command.");
+			return true;
+		}
 		Player player = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("cook") || cmd.getName().equalsIgnoreCase("c")) {
 			if (player.hasPermission("instantcooker.cook")) {

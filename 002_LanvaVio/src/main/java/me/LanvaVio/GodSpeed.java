@@ -1,8 +1,9 @@
 /*
  * Handles chat commands that change the sender's movement: two take a whole number from 1 to 10
  * and set fly or walk speed to a tenth of it, and a third toggles both speeds between the maximum
- * and fixed defaults. Every path treats the sender as a player. The toggle keeps its state in one
- * plugin-wide field, so on and off alternate across every use of the command, not per player.
+ * and fixed defaults. Only a player can use them; any other sender is told so. The toggle keeps
+ * its state in one plugin-wide field, so on and off alternate across every use of the command,
+ * not per player.
  */
 package me.LanvaVio;
 
@@ -28,6 +29,10 @@ public class GodSpeed extends JavaPlugin {
 	 * false only for names not handled here.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("Only players can use this command.");
+			return true;
+		}
 		Player player = (Player) sender;
 		// If a player types /flyspeed or /fs continue.
 		if (cmd.getName().equalsIgnoreCase("fs") || cmd.getName().equalsIgnoreCase("flyspeed")) {
@@ -41,7 +46,13 @@ public class GodSpeed extends JavaPlugin {
 				sender.sendMessage("You need to type in a numeral. Example: /fs 1");
 			}
 			// Calculate it.
-			int numeral = Integer.parseInt(args[0]);
+			int numeral;
+			try {
+				numeral = Integer.parseInt(args[0]);
+			} catch (NumberFormatException e) {
+				sender.sendMessage("You need to type in a numeral. Example: /fs 1");
+				return true;
+			}
 			// The number 1 to 10 becomes a speed of 0.1 to 1.0, so /fs 5 gives 0.5, inside
 			// Bukkit's -1 to 1 speed range.
 			float num = (float) (numeral * 0.1);
@@ -56,8 +67,19 @@ public class GodSpeed extends JavaPlugin {
 			player.sendMessage("Your fly speed is set to " + numeral + ".");
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("ws") || cmd.getName().equalsIgnoreCase("walkspeed")) {
+			// Check if there is an input
+			if (args.length == 0) {
+				sender.sendMessage("You need to type in a numeral. Example: /ws 1");
+				return true;
+			}
 			// Calculate it.
-			int numeral = Integer.parseInt(args[0]);
+			int numeral;
+			try {
+				numeral = Integer.parseInt(args[0]);
+			} catch (NumberFormatException e) {
+				sender.sendMessage("You need to type in a numeral. Example: /ws 1");
+				return true;
+			}
 			// Uses the same scaling as fly speed, so /ws 3 gives 0.3.
 			float num = (float) (numeral * 0.1);
 			// Conditions for valid walk speed input

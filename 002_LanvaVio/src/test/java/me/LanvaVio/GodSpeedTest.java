@@ -47,6 +47,7 @@ public class GodSpeedTest {
 	@Test
 	public void flySpeedNeedsANumberFromOneToTen() {
 		assertEquals(Arrays.asList("You need to type in a numeral. Example: /fs 1"), type("fs"));
+		assertEquals(Arrays.asList("You need to type in a numeral. Example: /fs 1"), type("fs 1.5"));
 		assertEquals(Arrays.asList("You entered an unreachable fly speed number. Valid numbers are 1-10"),
 				type("fs 11"));
 		assertEquals(0.1F, player.getFlySpeed(), 1e-6F);
@@ -62,6 +63,8 @@ public class GodSpeedTest {
 		assertEquals(Arrays.asList("You entered an unreachable walk speed number. Valid numbers are 1-10"),
 				type("ws 11"));
 		assertEquals(0.3F, player.getWalkSpeed(), 1e-6F);
+		assertEquals(Arrays.asList("You need to type in a numeral. Example: /ws 1"), type("ws"));
+		assertEquals(Arrays.asList("You need to type in a numeral. Example: /ws 1"), type("ws abc"));
 	}
 
 	@Test
