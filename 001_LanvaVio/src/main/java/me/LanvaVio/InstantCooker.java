@@ -23,12 +23,12 @@ public class InstantCooker extends JavaPlugin implements Listener {
 	 * Cook mode flag, toggled by /cm. It is static, so one switch affects every player on the
 	 * server, not just the one who ran the command.
 	 */
-	public static boolean x = false;
+	public static boolean cookMode = false;
 	/**
-	 * Uncook mode flag, toggled by /ucm. Like x, it is global across all players and resets to
-	 * false only when the class is reloaded.
+	 * Uncook mode flag, toggled by /ucm. Like cookMode, it is global across all players and resets
+	 * to false only when the class is reloaded.
 	 */
-	public static boolean y = false;
+	public static boolean uncookMode = false;
 
 	@Override
 	public void onEnable() {
@@ -242,14 +242,14 @@ public class InstantCooker extends JavaPlugin implements Listener {
 			if (player.hasPermission("instantcooker.cookmode")) {
 				// The toggle is global, so one player enabling it turns right-click cooking on for
 				// everyone.
-				if (x == false) {
-					x = true;
+				if (cookMode == false) {
+					cookMode = true;
 					player.sendMessage(ChatColor.GREEN
 							+ "Cook mode has been enabled! Right click to cook any raw items.");
 				} else {
 					player.sendMessage(ChatColor.RED
 							+ "Cook mode has been disabled!");
-					x = false;
+					cookMode = false;
 				}
 			}else{
 				player.sendMessage(ChatColor.RED
@@ -408,12 +408,12 @@ public class InstantCooker extends JavaPlugin implements Listener {
 			return true;
 		}else if (cmd.getName().equalsIgnoreCase("ucm") || cmd.getName().equalsIgnoreCase("uncookmode")) {
 			// Unlike cook mode, this toggle has no permission check.
-			if (y==true) {
-				y = false;
+			if (uncookMode==true) {
+				uncookMode = false;
 				player.sendMessage(ChatColor.RED
 						+ "Uncook mode has been disabled!");
 			} else {				
-				y = true;
+				uncookMode = true;
 				player.sendMessage(ChatColor.GREEN
 						+ "Uncook mode has been enabled! Right click to uncook any cooked items.");
 			}

@@ -25,7 +25,7 @@ public class ListenerClass implements Listener {
 	 */
 	@EventHandler
 	public void onPlayerUse(PlayerInteractEvent event) {
-		if (InstantCooker.x == true) {
+		if (InstantCooker.cookMode == true) {
 			Player player = event.getPlayer();
 			Player players = player;
 			if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
@@ -60,8 +60,8 @@ public class ListenerClass implements Listener {
 	 * one list, and the other handler sends its "cannot" message.
 	 */
 	@EventHandler
-	public void onPlayerUseY(PlayerInteractEvent event) {
-		if (InstantCooker.y == true) {
+	public void onPlayerUseUncook(PlayerInteractEvent event) {
+		if (InstantCooker.uncookMode == true) {
 			Player player = event.getPlayer();
 			Player players = player;
 			if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {

@@ -27,8 +27,8 @@ import org.junit.Test;
 public class InstantCookerTest {
 	private static final String NO_PERMISSION = ChatColor.RED
 			+ "You do not have the permissions to use this command.";
-	private final boolean cookMode = InstantCooker.x;
-	private final boolean uncookMode = InstantCooker.y;
+	private final boolean savedCookMode = InstantCooker.cookMode;
+	private final boolean savedUncookMode = InstantCooker.uncookMode;
 	private final Server server = new Server();
 	private final Player player = new Player(server);
 	private JavaPlugin plugin;
@@ -41,8 +41,8 @@ public class InstantCookerTest {
 
 	@After
 	public void restoreModes() {
-		InstantCooker.x = cookMode;
-		InstantCooker.y = uncookMode;
+		InstantCooker.cookMode = savedCookMode;
+		InstantCooker.uncookMode = savedUncookMode;
 	}
 
 	private List<String> type(String command) {
@@ -61,7 +61,7 @@ public class InstantCookerTest {
 	@Test
 	public void enablingRegistersTheRightClickListener() {
 		assertTrue(plugin instanceof InstantCooker);
-		InstantCooker.x = true;
+		InstantCooker.cookMode = true;
 		assertFalse(click(Action.RIGHT_CLICK_AIR));
 		assertEquals(Arrays.asList(ChatColor.DARK_RED + "This item cannot be cooked."), player.received);
 	}
@@ -114,30 +114,30 @@ public class InstantCookerTest {
 
 	@Test
 	public void cookModeTurnsOnThenOffOnlyWithPermission() {
-		InstantCooker.x = false;
+		InstantCooker.cookMode = false;
 		type("cm");
-		assertTrue(InstantCooker.x);
+		assertTrue(InstantCooker.cookMode);
 		assertEquals(Arrays.asList(ChatColor.RED + "Cook mode has been disabled!"), type("cookmode"));
-		assertFalse(InstantCooker.x);
+		assertFalse(InstantCooker.cookMode);
 		player.setOp(false);
 		assertEquals(Arrays.asList(NO_PERMISSION), type("cm"));
-		assertFalse(InstantCooker.x);
+		assertFalse(InstantCooker.cookMode);
 	}
 
 	@Test
 	public void uncookModeTurnsOnThenOffForAPlayerWhoIsNotOp() {
-		InstantCooker.y = false;
+		InstantCooker.uncookMode = false;
 		player.setOp(false);
 		assertEquals(Arrays.asList(ChatColor.GREEN
 				+ "Uncook mode has been enabled! Right click to uncook any cooked items."), type("ucm"));
-		assertTrue(InstantCooker.y);
+		assertTrue(InstantCooker.uncookMode);
 		type("uncookmode");
-		assertFalse(InstantCooker.y);
+		assertFalse(InstantCooker.uncookMode);
 	}
 
 	@Test
 	public void rightClickInCookModeCooksRawItemsAndCancelsTheirUse() {
-		InstantCooker.x = true;
+		InstantCooker.cookMode = true;
 		player.setItemInHand(new ItemStack(Material.RAW_CHICKEN, 2));
 		assertFalse(click(Action.LEFT_CLICK_AIR));
 		assertEquals(Collections.emptyList(), player.received);
@@ -149,7 +149,7 @@ public class InstantCookerTest {
 
 	@Test
 	public void rightClickInUncookModeUncooksCookedItems() {
-		InstantCooker.y = true;
+		InstantCooker.uncookMode = true;
 		player.setItemInHand(new ItemStack(Material.GRILLED_PORK));
 		assertTrue(click(Action.RIGHT_CLICK_AIR));
 		assertEquals(new ItemStack(Material.PORK), player.getItemInHand());
