@@ -27,7 +27,6 @@ public class ListenerClass implements Listener {
 	public void onPlayerUse(PlayerInteractEvent event) {
 		if (InstantCooker.cookMode == true) {
 			Player player = event.getPlayer();
-			Player players = player;
 			if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
 				if (player.getItemInHand() != null
 						&& Arrays.asList(
@@ -63,7 +62,6 @@ public class ListenerClass implements Listener {
 	public void onPlayerUseUncook(PlayerInteractEvent event) {
 		if (InstantCooker.uncookMode == true) {
 			Player player = event.getPlayer();
-			Player players = player;
 			if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
 				if (player.getItemInHand() != null
 						&& Arrays.asList(

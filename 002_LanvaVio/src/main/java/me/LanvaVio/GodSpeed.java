@@ -113,8 +113,8 @@ public class GodSpeed extends JavaPlugin {
 				// Play a sound.
 				player.playSound(player.getLocation(), Sound.FIREWORK_TWINKLE, 10, 1);
 				// Reset walk and fly speed to the defaults.
-				player.setWalkSpeed((float) 0.2);
-				player.setFlySpeed((float) 0.1);
+				player.setWalkSpeed(0.2F);
+				player.setFlySpeed(0.1F);
 				// Set first time back to true.
 				firstTime = true;
 				// Return true no errors
